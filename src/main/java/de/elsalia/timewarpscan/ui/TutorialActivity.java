@@ -1,0 +1,108 @@
+package de.elsalia.timewarpscan.ui;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.applovin.mediation.adapters.facebook.R;
+import com.google.android.youtube.player.YouTubePlayerFragment;
+
+import e.d.b.h.a.YouTubeInitializationResult;
+import e.d.b.h.a.YouTubePlayer;
+import e.d.b.h.a.g.j_2;
+import e.d.b.h.a.g.l_2;
+import e.d.d.n.ErrorReporter;
+import e.d.d.x.AdUtils;
+import e.g.c.z.d.FullscreenListener;
+import e.g.c.PremiumStatus;
+
+import f.a.a.d0.AdType;
+import f.a.a.e0.a.AdManager;
+import e.a.a.d_2;
+
+public class TutorialActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener , FullscreenListener {
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        // A fresh player gets the tutorial video id from resources at offset 0; a restored player
+        // only takes the other call and keeps its state.
+        if (!wasRestored) {
+            String videoId = getString(R.string.tutorial_video_id);
+            l_2 playerImpl = (l_2) player;
+            try {
+                playerImpl.b.p(videoId, 0);
+            } catch (RemoteException e) {
+                // The listener method cannot throw the checked RemoteException, so it is rethrown
+                // wrapped.
+                throw new j_2(e);
+            }
+        }else {
+            l_2 playerImpl = (l_2) player;
+            try {
+                playerImpl.b.a();
+            } catch (RemoteException e) {
+                throw new j_2(e);
+            }
+        }
+    }
+
+    @Override
+    public void onFullscreen(boolean b) {
+        // Runs on every fullscreen change, entering or leaving, since the flag is not read;
+        // premium users and disabled interstitials see no ad.
+        if (!PremiumStatus.isPremium()) {
+            if (!AdUtils.isDisabled(AdType.INTERSTITIAL)) {
+                AdManager.getInstance().showInterstitial(this, false);
+            }
+        }
+    }
+
+    @Override
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        // Non-recoverable errors show nothing; a failure while building or showing the dialog is
+        // reported instead of crashing.
+        try {
+            if (result.isUserRecoverableError()) {
+                result.getErrorDialog(this, 1).show();
+            }
+        } catch (Exception e) {
+            ErrorReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle SaveInstanceState) {
+        super.onCreate(SaveInstanceState);
+        setContentView(R.layout.activity_tutorial);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(myToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+        }
+        // Any failure while wiring the player is swallowed, leaving the screen up without video.
+        try {
+            YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.tutorial_video_fragment);
+            String developerKey = getString(R.string.tutorial_video_view_developer_key);
+            d_2.d(developerKey, "Developer key cannot be null or empty");
+            youTubePlayerFragment.d = developerKey;
+            youTubePlayerFragment.e_4 = this;
+            youTubePlayerFragment.a();
+        } catch (Exception ignored) {
+        }
+
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Home acts as back, but super still decides the return value.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
