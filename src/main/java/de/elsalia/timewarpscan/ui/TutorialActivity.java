@@ -27,6 +27,7 @@ import e.a.a.d_2;
 public class TutorialActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener , FullscreenListener {
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        player.setOnFullscreenListener(this);
         // A fresh player gets the tutorial video id from resources at offset 0; a restored player
         // only takes the other call and keeps its state.
         if (!wasRestored) {

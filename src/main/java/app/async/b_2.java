@@ -1,0 +1,7 @@
+package app.async;
+
+/**
+ * The emitter that a Completable.Listener is given on completion.
+ */
+public interface b_2<T> {
+}

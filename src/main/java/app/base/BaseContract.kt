@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * The contract that BaseInterface extends; it declares no members.
+ */
+interface BaseContract
