@@ -167,7 +167,7 @@ public final class MediaShare {
                         final ContentValues contentValues = new ContentValues();
 
                         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-                        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
+                        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/TIME WARP SCAN");
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 1);
 
