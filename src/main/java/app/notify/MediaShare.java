@@ -17,6 +17,10 @@ import com.safedk.android.utils.Logger;
 import de.elsalia.timewarpscan.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 
 import session.SessionTracker;
 
@@ -112,16 +116,17 @@ public final class MediaShare {
                         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
                         values.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4");
                         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/TIME WARP SCAN");
-                        // Inserted with IS_PENDING 1. The update below then writes IS_PENDING 0 to
-                        // contentUri.
+                        // Inserted with IS_PENDING 1. Once the file is written into it, the update
+                        // below writes IS_PENDING 0 to the new row.
                         values.put(MediaStore.Images.Media.IS_PENDING, 1);
 
                         result = contentResolver.insert(contentUri, values);
+                        writeFile(contentResolver, file, result);
 
                         values.clear();
                         values.put(MediaStore.Images.Media.IS_PENDING, 0);
 
-                        contentResolver.update(contentUri, values, null, null);
+                        contentResolver.update(result, values, null, null);
                     } else {
                         final ContentValues values = new ContentValues();
                         {
@@ -172,11 +177,12 @@ public final class MediaShare {
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 1);
 
                         result = contentResolver.insert(contentUri, contentValues);
+                        writeFile(contentResolver, file, result);
 
                         contentValues.clear();
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
 
-                        contentResolver.update(contentUri, contentValues, null, null);
+                        contentResolver.update(result, contentValues, null, null);
                     } else {
                         final ContentValues values = new ContentValues();
                         {
@@ -192,6 +198,17 @@ public final class MediaShare {
         }
 
         return result;
+    }
+
+    /**
+     * Copies the file into a row just inserted, which the MediaStore creates empty.
+     */
+    private static void writeFile(final ContentResolver contentResolver, final File file, final Uri uri) {
+        try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
+            Files.copy(file.toPath(), outputStream);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

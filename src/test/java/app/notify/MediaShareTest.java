@@ -1,5 +1,6 @@
 package app.notify;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -19,6 +21,7 @@ import activity.BaseActivity;
 import de.elsalia.timewarpscan.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -82,6 +85,36 @@ public class MediaShareTest {
         assertEquals("video/mp4", resolver.getType(MediaShare.getMediaUri(resolver, video)));
 
         assertNull(MediaShare.getMediaUri(resolver, new File(application.getCacheDir(), "missing.jpg")));
+    }
+
+    @Test
+    public void mediaUriWritesTheFileIntoItsNewRowAndPublishesOnlyThatRow() throws Exception {
+        ContentResolver resolver = application.getContentResolver();
+        for (Uri collection : new Uri[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI}) {
+            boolean video = collection.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            ContentValues draft = new ContentValues();
+            draft.put(MediaStore.MediaColumns.DISPLAY_NAME, video ? "draft.mp4" : "draft.jpg");
+            draft.put(MediaStore.MediaColumns.IS_PENDING, 1);
+            Uri other = resolver.insert(collection, draft);
+            File file = new File(application.getCacheDir(), video ? "scan.mp4" : "scan.jpg");
+            byte[] content = file.getName().getBytes();
+            Files.write(file.toPath(), content);
+
+            Uri uri = MediaShare.getMediaUri(resolver, file);
+
+            try (InputStream stored = resolver.openInputStream(uri)) {
+                assertArrayEquals(content, stored.readAllBytes());
+            }
+            assertEquals(0, isPending(resolver, uri));
+            assertEquals(1, isPending(resolver, other));
+        }
+    }
+
+    private static int isPending(ContentResolver resolver, Uri uri) {
+        try (Cursor row = resolver.query(uri, new String[]{MediaStore.MediaColumns.IS_PENDING}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            return row.getInt(0);
+        }
     }
 
     @Test
