@@ -55,6 +55,8 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
 			e.setLocation(-touchSlop - 1, -touchSlop - 1);
 		}
 		v.performClick();
-		return dialog.onTouchEvent(e);
+		boolean handled = dialog.onTouchEvent(e);
+		e.recycle();
+		return handled;
 	}
 }
