@@ -12,6 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -36,11 +37,13 @@ internal class InitAdSdkScopeCoroutine(
             AdProvider.ADMOB -> {
                 val initStatus = try {
                     // Waits at most 9 s; a timeout or any other exception falls back to the empty
-                    // status, so isInitialized is still emitted.
+                    // status, so isInitialized is still emitted, unless the Job was cancelled.
                     withTimeout(9000L) {
                         initMobileAds()
                     }
                 } catch (e: Exception) {
+                    // A cancelled caller ends here instead of reporting initialization.
+                    ensureActive()
                     adManager.logger().b("AdManager: initialize timeout!")
                     EmptyInitializationStatus.EMPTY
                 }
@@ -62,11 +65,12 @@ internal class InitAdSdkScopeCoroutine(
             AdProvider.APPLOVIN -> {
                 try {
                     // Same 9 s cap as AdMob; completion is emitted whether or not initialization
-                    // finished.
+                    // finished, unless the Job was cancelled.
                     withTimeout(9000L) {
                         awaitAppLovinInit()
                     }
                 } catch (e: Exception) {
+                    ensureActive()
                     adManager.logger().b("AppLovinManager: initialize timeout!")
                 }
                 adManager.logger().a("AdManager with AppLovin initialized")

@@ -96,9 +96,10 @@ internal suspend fun loadAppLovinNativeAd(
                             loadAd()
                         }
                     } catch (e: Exception) {
-                        // A failure while building or starting the loader resolves the inner wait
-                        // with that exception.
+                        // A failure while building or starting the loader resolves both the inner
+                        // wait and cont with that exception.
                         if (continuation.isActive) continuation.resume(Resource.Error(e))
+                        if (cont.isActive) cont.resume(Resource.Error(e))
                     }
                 }
             }
