@@ -1,9 +1,7 @@
 package app.async;
 
-import app.async.b_2;
-
 /**
- * The Listener is given a b_2 emitter when onComplete is called.
+ * The Listener is given an Emitter when onComplete is called.
  */
 public interface Completable<T> {
 
@@ -15,6 +13,6 @@ public interface Completable<T> {
 		/**
 		 * Receives the emitter.
 		 */
-		void onComplete(b_2<T> emitter);
+		void onComplete(Emitter<T> emitter);
 	}
 }

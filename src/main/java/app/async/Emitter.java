@@ -3,5 +3,5 @@ package app.async;
 /**
  * The emitter that a Completable.Listener is given on completion.
  */
-public interface b_2<T> {
+public interface Emitter<T> {
 }
