@@ -9,7 +9,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 gen=$target/generated-sources/r
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar" "$gen"
 res_dirs=()
-packages=(com.applovin.mediation.adapters.facebook)
+packages=()
 for aar in "$target"/aars/all/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$target/aar/$name

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.applovin.mediation.adapters.facebook.R;
 import com.google.android.youtube.player.YouTubePlayerFragment;
+
+import de.elsalia.timewarpscan.R;
 
 import e.d.b.h.a.YouTubeInitializationResult;
 import e.d.b.h.a.YouTubePlayer;
