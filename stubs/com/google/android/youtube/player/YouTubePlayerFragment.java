@@ -16,10 +16,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import e.d.b.h.a.YouTubeInitializationResult;
-import e.d.b.h.a.YouTubePlayer;
-import e.d.b.h.a.g.PlayerService;
-import e.d.b.h.a.g.l_2;
+import com.google.android.youtube.player.internal.PlayerService;
+import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
 public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
 
@@ -28,12 +26,12 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
     private static final String STATE_START_MILLIS = "start_millis";
 
     /** The developer key. */
-    public String d;
+    public String developerKey;
     /** Told whether the player could be initialized. */
-    public YouTubePlayer.OnInitializedListener e_4;
+    public YouTubePlayer.OnInitializedListener onInitializedListener;
 
     /** The player, once initialized. */
-    public l_2 player;
+    public YouTubePlayerImpl player;
     private Bundle savedPlayerState;
 
     @Override
@@ -61,9 +59,9 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (player != null && player.b.videoId != null) {
-            outState.putString(STATE_VIDEO_ID, player.b.videoId);
-            outState.putInt(STATE_START_MILLIS, player.b.startMillis);
+        if (player != null && player.service.videoId != null) {
+            outState.putString(STATE_VIDEO_ID, player.service.videoId);
+            outState.putInt(STATE_START_MILLIS, player.service.startMillis);
         }
     }
 
@@ -71,11 +69,11 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
      * Initializes the player with the developer key and tells the listener the outcome; a player
      * that comes back with its saved video is reported as restored.
      */
-    public void a() {
+    public void initialize() {
         try {
             getActivity().getPackageManager().getPackageInfo(YOUTUBE_PACKAGE, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            e_4.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
+            onInitializedListener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
             return;
         }
         PlayerService service = new PlayerService();
@@ -84,7 +82,7 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
             service.videoId = savedPlayerState.getString(STATE_VIDEO_ID);
             service.startMillis = savedPlayerState.getInt(STATE_START_MILLIS);
         }
-        player = new l_2(service);
-        e_4.onInitializationSuccess(this, player, restored);
+        player = new YouTubePlayerImpl(service);
+        onInitializedListener.onInitializationSuccess(this, player, restored);
     }
 }

@@ -8,14 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
+import com.google.android.youtube.player.internal.Preconditions;
+import com.google.android.youtube.player.internal.UncheckedRemoteException;
+import com.google.android.youtube.player.internal.YouTubePlayerImpl;
 
 import de.elsalia.timewarpscan.R;
 
-import e.d.b.h.a.YouTubeInitializationResult;
-import e.d.b.h.a.YouTubePlayer;
-import e.d.b.h.a.g.j_2;
-import e.d.b.h.a.g.l_2;
 import e.d.d.n.ErrorReporter;
 import e.d.d.x.AdUtils;
 import e.g.c.z.d.FullscreenListener;
@@ -23,7 +24,6 @@ import e.g.c.PremiumStatus;
 
 import f.a.a.d0.AdType;
 import f.a.a.e0.a.AdManager;
-import e.a.a.d_2;
 
 public class TutorialActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener , FullscreenListener {
     @Override
@@ -33,20 +33,20 @@ public class TutorialActivity extends AppCompatActivity implements YouTubePlayer
         // only takes the other call and keeps its state.
         if (!wasRestored) {
             String videoId = getString(R.string.tutorial_video_id);
-            l_2 playerImpl = (l_2) player;
+            YouTubePlayerImpl playerImpl = (YouTubePlayerImpl) player;
             try {
-                playerImpl.b.p(videoId, 0);
+                playerImpl.service.cueVideo(videoId, 0);
             } catch (RemoteException e) {
                 // The listener method cannot throw the checked RemoteException, so it is rethrown
                 // wrapped.
-                throw new j_2(e);
+                throw new UncheckedRemoteException(e);
             }
         }else {
-            l_2 playerImpl = (l_2) player;
+            YouTubePlayerImpl playerImpl = (YouTubePlayerImpl) player;
             try {
-                playerImpl.b.a();
+                playerImpl.service.play();
             } catch (RemoteException e) {
-                throw new j_2(e);
+                throw new UncheckedRemoteException(e);
             }
         }
     }
@@ -89,10 +89,10 @@ public class TutorialActivity extends AppCompatActivity implements YouTubePlayer
         try {
             YouTubePlayerFragment youTubePlayerFragment = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.tutorial_video_fragment);
             String developerKey = getString(R.string.tutorial_video_view_developer_key);
-            d_2.d(developerKey, "Developer key cannot be null or empty");
-            youTubePlayerFragment.d = developerKey;
-            youTubePlayerFragment.e_4 = this;
-            youTubePlayerFragment.a();
+            Preconditions.checkNotEmpty(developerKey, "Developer key cannot be null or empty");
+            youTubePlayerFragment.developerKey = developerKey;
+            youTubePlayerFragment.onInitializedListener = this;
+            youTubePlayerFragment.initialize();
         } catch (Exception ignored) {
         }
 

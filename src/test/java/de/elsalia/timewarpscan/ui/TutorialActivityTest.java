@@ -65,10 +65,10 @@ public class TutorialActivityTest {
         assertEquals("Tutorial", toolbar.getTitle());
         assertNotNull("Up is shown", toolbar.getNavigationIcon());
         YouTubePlayerFragment fragment = player(activity);
-        assertEquals(activity.getString(R.string.tutorial_video_view_developer_key), fragment.d);
-        assertEquals(activity.getString(R.string.tutorial_video_id), fragment.player.b.videoId);
-        assertEquals(0, fragment.player.b.startMillis);
-        assertFalse(fragment.player.b.playing);
+        assertEquals(activity.getString(R.string.tutorial_video_view_developer_key), fragment.developerKey);
+        assertEquals(activity.getString(R.string.tutorial_video_id), fragment.player.service.videoId);
+        assertEquals(0, fragment.player.service.startMillis);
+        assertFalse(fragment.player.service.playing);
     }
 
     @Test
@@ -78,8 +78,8 @@ public class TutorialActivityTest {
         controller.recreate();
 
         YouTubePlayerFragment fragment = player(controller.get());
-        assertTrue(fragment.player.b.playing);
-        assertEquals(controller.get().getString(R.string.tutorial_video_id), fragment.player.b.videoId);
+        assertTrue(fragment.player.service.playing);
+        assertEquals(controller.get().getString(R.string.tutorial_video_id), fragment.player.service.videoId);
     }
 
     @Test

@@ -2,7 +2,7 @@
  * Stand-in for the YouTube app's player service, which the real player calls across processes
  * (hence RemoteException): it keeps the cued video, its start time and whether it plays.
  */
-package e.d.b.h.a.g;
+package com.google.android.youtube.player.internal;
 
 import android.os.RemoteException;
 
@@ -13,14 +13,14 @@ public class PlayerService {
     public boolean playing;
 
     /** Cues the video at the given time without playing it. */
-    public void p(String videoId, int startMillis) throws RemoteException {
+    public void cueVideo(String videoId, int startMillis) throws RemoteException {
         this.videoId = videoId;
         this.startMillis = startMillis;
         playing = false;
     }
 
     /** Plays the cued video. */
-    public void a() throws RemoteException {
+    public void play() throws RemoteException {
         playing = true;
     }
 }

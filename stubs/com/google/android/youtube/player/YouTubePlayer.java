@@ -2,7 +2,7 @@
  * Stand-in for the YouTube Android Player API's player interface, with the members that the app
  * calls.
  */
-package e.d.b.h.a;
+package com.google.android.youtube.player;
 
 import e.g.c.z.d.FullscreenListener;
 

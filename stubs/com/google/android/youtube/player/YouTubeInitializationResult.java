@@ -1,7 +1,7 @@
 /*
  * Stand-in for the YouTube Android Player API's initialization result: why a player could not start.
  */
-package e.d.b.h.a;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 import android.app.AlertDialog;

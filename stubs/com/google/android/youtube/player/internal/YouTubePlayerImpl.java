@@ -1,20 +1,20 @@
 /*
- * Stand-in for the YouTube Android Player API's player: b is its player service; fullscreen
+ * Stand-in for the YouTube Android Player API's player: service is the player service that it calls; fullscreen
  * changes go to the registered listener.
  */
-package e.d.b.h.a.g;
+package com.google.android.youtube.player.internal;
 
-import e.d.b.h.a.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayer;
 import e.g.c.z.d.FullscreenListener;
 
-public final class l_2 implements YouTubePlayer {
+public final class YouTubePlayerImpl implements YouTubePlayer {
 
-    public final PlayerService b;
+    public final PlayerService service;
     private FullscreenListener fullscreenListener;
     private boolean fullscreen;
 
-    public l_2(PlayerService b) {
-        this.b = b;
+    public YouTubePlayerImpl(PlayerService service) {
+        this.service = service;
     }
 
     @Override
