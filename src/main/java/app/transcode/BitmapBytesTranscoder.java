@@ -5,13 +5,11 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
-
-import options.Options;
-
-import resource.Resource;
 
 /**
  * Always encodes as JPEG at quality 100, so any alpha channel in the bitmap is lost.

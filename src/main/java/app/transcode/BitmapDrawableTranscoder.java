@@ -7,11 +7,9 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bitmap.BitmapDrawableResource;
-
-import options.Options;
-
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * Wraps the bitmap resource in a drawable resource bound to the given Resources. A null input
@@ -28,11 +26,11 @@ public final class BitmapDrawableTranscoder implements Transcoder<Bitmap, Bitmap
     @Nullable
     @Override
     public final Resource<BitmapDrawable> transcode(@NonNull final Resource<Bitmap> toTranscode, @NonNull final Options options) {
-        final BitmapDrawableResource drawable;
+        final Resource<BitmapDrawable> drawable;
         if (toTranscode == null) {
             drawable = null;
         } else {
-            drawable = new BitmapDrawableResource(resources, toTranscode);
+            drawable = LazyBitmapDrawableResource.obtain(resources, toTranscode);
         }
 
         return drawable;

@@ -9,13 +9,12 @@ import androidx.annotation.Nullable;
 
 import bitmap.BitmapResource;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import gif.GifDrawable;
 
-import options.Options;
-
 import pool.BitmapPool;
-
-import resource.Resource;
 
 /**
  * Dispatches on the runtime drawable type: BitmapDrawable becomes JPEG bytes, GifDrawable becomes

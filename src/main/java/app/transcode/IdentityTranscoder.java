@@ -3,9 +3,8 @@ package app.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import options.Options;
-
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns its input unchanged. Because it keeps no state, one shared instance serves every type

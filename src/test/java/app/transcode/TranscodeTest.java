@@ -11,18 +11,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.util.Arrays;
 import java.util.Collections;
-
-import options.Options;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import resource.Resource;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,8 +32,18 @@ public class TranscodeTest {
         boolean recycled;
 
         @Override
+        public Class<Bitmap> getResourceClass() {
+            return Bitmap.class;
+        }
+
+        @Override
         public Bitmap get() {
             return bitmap;
+        }
+
+        @Override
+        public int getSize() {
+            return bitmap.getAllocationByteCount();
         }
 
         @Override
