@@ -78,25 +78,16 @@ public final class MediaShare {
         // This is a substring test on the whole path, not on the extension, so "/x/mp4dir/a.jpg"
         // takes the video branch.
         if (file.getAbsolutePath().contains("mp4")) {
-            final String absolutePath;
-            {
-                absolutePath = file.getAbsolutePath();
-            }
-            final Cursor cursor;
-            {
-                // Looks up by the DATA column, so a row for this exact path is reused instead of
-                // being inserted a second time.
-                cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        new String[]{MediaStore.MediaColumns._ID},
-                        MediaStore.Video.Media.DATA + "=? ",
-                        new String[]{absolutePath}, null);
-            }
+            final String absolutePath = file.getAbsolutePath();
+            // Looks up by the DATA column, so a row for this exact path is reused instead of being
+            // inserted a second time.
+            final Cursor cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.MediaColumns._ID},
+                    MediaStore.Video.Media.DATA + "=? ",
+                    new String[]{absolutePath}, null);
             if (cursor != null && cursor.moveToFirst()) {
-                final int idsColumnIndex;
-                final int id;
-
-                idsColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
-                id = cursor.getInt(idsColumnIndex);
+                final int idsColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
+                final int id = cursor.getInt(idsColumnIndex);
 
                 // The cursor is closed on both branches before the result is built.
                 cursor.close();
@@ -113,25 +104,23 @@ public final class MediaShare {
                         final Uri contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                         final ContentValues values = new ContentValues();
 
-                        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
-                        values.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4");
-                        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/TIME WARP SCAN");
+                        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
+                        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+                        values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/TIME WARP SCAN");
                         // Inserted with IS_PENDING 1. Once the file is written into it, the update
                         // below writes IS_PENDING 0 to the new row.
-                        values.put(MediaStore.Images.Media.IS_PENDING, 1);
+                        values.put(MediaStore.Video.Media.IS_PENDING, 1);
 
                         result = contentResolver.insert(contentUri, values);
                         writeFile(contentResolver, file, result);
 
                         values.clear();
-                        values.put(MediaStore.Images.Media.IS_PENDING, 0);
+                        values.put(MediaStore.Video.Media.IS_PENDING, 0);
 
                         contentResolver.update(result, values, null, null);
                     } else {
                         final ContentValues values = new ContentValues();
-                        {
-                            values.put(MediaStore.Video.Media.DATA, absolutePath);
-                        }
+                        values.put(MediaStore.Video.Media.DATA, absolutePath);
                         result = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                     }
                 } else {
@@ -139,23 +128,14 @@ public final class MediaShare {
                 }
             }
         } else {
-            final String absolutePath;
-            {
-                absolutePath = file.getAbsolutePath();
-            }
-            final Cursor cursor;
-            {
-                cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        new String[]{MediaStore.MediaColumns._ID},
-                        MediaStore.Images.Media.DATA + "=? ",
-                        new String[]{absolutePath}, null);
-            }
+            final String absolutePath = file.getAbsolutePath();
+            final Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.MediaColumns._ID},
+                    MediaStore.Images.Media.DATA + "=? ",
+                    new String[]{absolutePath}, null);
             if (cursor != null && cursor.moveToFirst()) {
-                final int idsColumnIndex;
-                final int id;
-
-                idsColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
-                id = cursor.getInt(idsColumnIndex);
+                final int idsColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID);
+                final int id = cursor.getInt(idsColumnIndex);
 
                 cursor.close();
 
@@ -185,9 +165,7 @@ public final class MediaShare {
                         contentResolver.update(result, contentValues, null, null);
                     } else {
                         final ContentValues values = new ContentValues();
-                        {
-                            values.put(MediaStore.Images.Media.DATA, absolutePath);
-                        }
+                        values.put(MediaStore.Images.Media.DATA, absolutePath);
                         result = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     }
 
@@ -216,10 +194,7 @@ public final class MediaShare {
      * recorded even if the user cancels the chooser.
      */
     public static void shareMedia(final Context context, final Uri uri, final boolean isVideo) {
-        final Intent intent;
-        {
-            intent = new Intent(Intent.ACTION_SEND);
-        }
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         // Without this grant, the receiving app cannot read a content URI owned by this app.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
