@@ -25,7 +25,7 @@ import e.g.c.PremiumStatus;
 import f.a.a.d0.AdType;
 import f.a.a.e0.a.AdManager;
 
-public class TutorialActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener , FullscreenListener {
+public class TutorialActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener, FullscreenListener {
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         player.setOnFullscreenListener(this);
@@ -41,7 +41,7 @@ public class TutorialActivity extends AppCompatActivity implements YouTubePlayer
                 // wrapped.
                 throw new UncheckedRemoteException(e);
             }
-        }else {
+        } else {
             YouTubePlayerImpl playerImpl = (YouTubePlayerImpl) player;
             try {
                 playerImpl.service.play();
@@ -52,7 +52,7 @@ public class TutorialActivity extends AppCompatActivity implements YouTubePlayer
     }
 
     @Override
-    public void onFullscreen(boolean b) {
+    public void onFullscreen(boolean fullscreen) {
         // Runs on every fullscreen change, entering or leaving, since the flag is not read;
         // premium users and disabled interstitials see no ad.
         if (!PremiumStatus.isPremium()) {
@@ -76,8 +76,8 @@ public class TutorialActivity extends AppCompatActivity implements YouTubePlayer
     }
 
     @Override
-    public void onCreate(@Nullable Bundle SaveInstanceState) {
-        super.onCreate(SaveInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial);
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
@@ -95,8 +95,6 @@ public class TutorialActivity extends AppCompatActivity implements YouTubePlayer
             youTubePlayerFragment.initialize();
         } catch (Exception ignored) {
         }
-
-
     }
 
     @Override
