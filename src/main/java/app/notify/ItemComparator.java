@@ -7,10 +7,10 @@ import model.Item;
 /**
  * Orders Items by key, ascending. Arguments that are not Items throw ClassCastException.
  */
-public final class ItemComparator implements Comparator {
+public final class ItemComparator implements Comparator<Item> {
 
     @Override
-    public final int compare(Object o1, Object o2) {
-        return ((Item) o1).key.compareTo(((Item) o2).key);
+    public final int compare(Item o1, Item o2) {
+        return o1.key.compareTo(o2.key);
     }
 }

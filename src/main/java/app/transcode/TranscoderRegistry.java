@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public final class TranscoderRegistry {
 
-    public final ArrayList entries = new ArrayList();
+    public final ArrayList<Entry<?, ?>> entries = new ArrayList<>();
 
     @NonNull
     public final synchronized <Z, R> Transcoder<Z, R> getTranscoder(
@@ -22,9 +22,9 @@ public final class TranscoderRegistry {
             return (Transcoder<Z, R>) IdentityTranscoder.IDENTITY_TRANSCODER;
         }
 
-        final Iterator iterator = entries.iterator();
+        final Iterator<Entry<?, ?>> iterator = entries.iterator();
         while (iterator.hasNext()) {
-            final Entry entry = (Entry) iterator.next();
+            final Entry<?, ?> entry = iterator.next();
 
             // An entry matches when it accepts a supertype of fromClass and produces a subtype of
             // toClass.
@@ -38,19 +38,19 @@ public final class TranscoderRegistry {
     }
 
     @NonNull
-    public final synchronized ArrayList getTranscodeTypes(
-                                   @NonNull final Class fromClass, @NonNull final Class toClass) {
-        final ArrayList list = new ArrayList();
+    public final synchronized <Z, R> ArrayList<Class<R>> getTranscodeTypes(
+                                   @NonNull final Class<Z> fromClass, @NonNull final Class<R> toClass) {
+        final ArrayList<Class<R>> list = new ArrayList<>();
 
         // Adds toClass once for each matching entry, so it can repeat. The list is empty when
         // nothing matches.
         if (toClass.isAssignableFrom(fromClass)) {
             list.add(toClass);
         } else {
-            final Iterator iterator = entries.iterator();
+            final Iterator<Entry<?, ?>> iterator = entries.iterator();
 
             while (iterator.hasNext()) {
-                final Entry entry = (Entry) iterator.next();
+                final Entry<?, ?> entry = iterator.next();
 
                 if (entry.fromClass.isAssignableFrom(fromClass) && toClass.isAssignableFrom(entry.toClass)) {
                     list.add(toClass);

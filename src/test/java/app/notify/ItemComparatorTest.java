@@ -13,7 +13,6 @@ import org.junit.Test;
 public class ItemComparatorTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void ordersItemsByKey() {
         List<Item> items = new ArrayList<>(Arrays.asList(new Item("miss"), new Item("blur"), new Item("unlock")));
 
