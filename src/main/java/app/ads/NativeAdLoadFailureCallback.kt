@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 /**
  * Reports a native-ad load error to cont as Resource.Error carrying its message.
  */
-internal class NativeAdLoadFailureCallback2(
+internal class NativeAdLoadFailureCallback(
     private val cont: CancellableContinuation<Resource<NativeAd>>,
 ) : AdLoadErrorCallback() {
     override fun onError(error: LoadError) =
