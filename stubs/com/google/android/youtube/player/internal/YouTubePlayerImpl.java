@@ -1,6 +1,6 @@
 /*
- * Stand-in for the YouTube Android Player API's player: service is the player service that it calls; fullscreen
- * changes go to the registered listener.
+ * Stand-in for the YouTube Android Player API's player: service is the player service that it
+ * calls; fullscreen changes go to the registered listener.
  */
 package com.google.android.youtube.player.internal;
 
